@@ -1,0 +1,122 @@
+package com.gmail.FratGeymer.main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Color;
+import org.bukkit.FireworkEffect;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Firework;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.meta.FireworkMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class mainyt extends JavaPlugin implements Listener {
+	public String prefix = getConfig().getString("prefix").replaceAll("&", "\u00ef\u00bf\u00bd");
+
+	@Override
+	public void onEnable() {
+		Bukkit.getConsoleSender().sendMessage(prefix + "\u00ef\u00bf\u00bdePlugin \u00ef\u00bf\u00bd4Y"+ "\u00ef\u00bf\u00bdFT" + "\u00ef\u00bf\u00bdbRank  \u00ef\u00bf\u00bdaActivado");
+
+		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+		getConfig().options().copyDefaults(true);
+		saveConfig();
+	}
+
+	public void onDisable() {
+		Bukkit.getConsoleSender().sendMessage(prefix + "\u00ef\u00bf\u00bdePlugin \u00ef\u00bf\u00bd4Y"+ "\u00ef\u00bf\u00bdFT" + "\u00ef\u00bf\u00bdbRank \u00ef\u00bf\u00bd4Desactivado");
+	}
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + getConfig().getString("no-execute-this-console").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			return true;
+		}
+
+		Player p = (Player) sender;
+		
+	 if(cmd.getName().equalsIgnoreCase("yt")){
+		   if(!p.hasPermission("ytrank.use.yt")) {
+			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			   return true;
+			  }
+		   p.sendMessage(prefix + getConfig().getString("runcommand-yt").replaceAll("&", "\u00ef\u00bf\u00bd"));
+		  }		
+
+	
+	 if(cmd.getName().equalsIgnoreCase("ytconfirm")){
+		   if(!p.hasPermission("ytrank.use.yt")) {
+			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			   return true;
+			  }
+		   p.sendMessage(prefix + getConfig().getString("runcommand-ytconfirm").replaceAll("&", "\u00ef\u00bf\u00bd"));
+		  }		
+
+	
+	 if(cmd.getName().equalsIgnoreCase("ytvent")){
+		   if(!p.hasPermission("ytrank.use.yt")) {
+			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			   return true;
+			  }
+		   p.sendMessage(prefix + getConfig().getString("runcommand-ytvent").replaceAll("&", "\u00ef\u00bf\u00bd"));
+		  }		
+	
+	 if(cmd.getName().equalsIgnoreCase("ytfw")){
+		   if(!p.hasPermission("ytrank.use.ytfw")) {
+			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			   return true;
+			  }
+		   p.sendMessage(prefix + getConfig().getString("runcommand-ventajasyt").replaceAll("&", "\u00ef\u00bf\u00bd"));
+		  }			
+
+	
+		if(cmd.getName().equalsIgnoreCase("ytrank")){
+			if(!p.hasPermission("ytrank.use.yt")) {
+			p.sendMessage("\u00ef\u00bf\u00bdePlugin Creado Por: \u00ef\u00bf\u00bd6&lExampleDev  \u00ef\u00bf\u00bdaVersion: \u00ef\u00bf\u00bd2 1.0");
+			p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			return true;
+			}
+	
+	   Firework f = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+	   FireworkMeta fm = f.getFireworkMeta();
+	   p.sendMessage(prefix + getConfig().getString("message-launch-firework").replaceAll("&", "\u00ef\u00bf\u00bd"));
+	   fm.addEffect(FireworkEffect.builder().withColor(Color.RED).withColor(Color.WHITE).with(FireworkEffect.Type.BURST).flicker(false).trail(true).withFade(Color.RED).withFade(Color.WHITE).build());
+	   fm.setPower(3);
+	   f.setFireworkMeta(fm);
+	
+		
+			}
+			
+			return false;
+			
+		
+	}
+	@EventHandler
+	 public void onJoin(PlayerJoinEvent event) {
+		Player p = event.getPlayer();
+		if ((event.getPlayer().hasPermission("ytrank.fwjoin"))) {
+
+		event.setJoinMessage(getConfig().getString("message-on-join").replaceAll("&", "\u00ef\u00bf\u00bd").replaceAll("%player%", event.getPlayer().getName()));
+	    if ((event.getPlayer().hasPermission("ytrank.messageonjoin"))) {
+	   Firework f = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+	   FireworkMeta fm = f.getFireworkMeta();
+	       fm.addEffect(FireworkEffect.builder().withColor(Color.RED).withColor(Color.WHITE)
+	                .with(FireworkEffect.Type.BURST).flicker(false).trail(true).withFade(Color.RED)
+	                .withFade(Color.WHITE).build());
+	        fm.setPower(3);
+	        f.setFireworkMeta(fm);
+	    }
+	  }
+	}
+	@EventHandler
+	public void onChatColor(AsyncPlayerChatEvent event) {
+		if ((event.getPlayer().hasPermission("ytrank.chatcolor"))) {
+			event.setMessage(event.getMessage().replaceAll("&", "\u00ef\u00bf\u00bd"));
+						}
+	
+		}
+
+}
