@@ -14,7 +14,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.meta.FireworkMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class mainyt extends JavaPlugin implements Listener {
+public class Main extends JavaPlugin implements Listener {
 	public String prefix = getConfig().getString("prefix").replaceAll("&", "\u00ef\u00bf\u00bd");
 
 	@Override
