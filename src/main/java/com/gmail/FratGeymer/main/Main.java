@@ -1,5 +1,12 @@
 package com.gmail.FratGeymer.main;
 
+import com.gmail.FratGeymer.Reload;
+import com.gmail.FratGeymer.YT;
+import com.gmail.FratGeymer.YTConfirm;
+import com.gmail.FratGeymer.YTHelp;
+import com.gmail.FratGeymer.YTPerm;
+import com.gmail.FratGeymer.YTVent;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Color;
 import org.bukkit.FireworkEffect;
@@ -22,6 +29,12 @@ public class Main extends JavaPlugin implements Listener {
 		Bukkit.getConsoleSender().sendMessage(prefix + "\u00ef\u00bf\u00bdePlugin \u00ef\u00bf\u00bd4Y"+ "\u00ef\u00bf\u00bdFT" + "\u00ef\u00bf\u00bdbRank  \u00ef\u00bf\u00bdaActivado");
 
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+		getCommand("yt").setExecutor(new YT());
+		getCommand("ytconfirm").setExecutor(new YTConfirm());
+		getCommand("ytvent").setExecutor(new YTVent());
+		getCommand("ythelp").setExecutor(new YTHelp());
+		getCommand("ytperm").setExecutor(new YTPerm());
+		getCommand("ytreload").setExecutor(new Reload());
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}
