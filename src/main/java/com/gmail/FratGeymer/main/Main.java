@@ -22,11 +22,11 @@ import org.bukkit.inventory.meta.FireworkMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
-	public String prefix = getConfig().getString("prefix").replaceAll("&", "\u00ef\u00bf\u00bd");
+	public String prefix = getConfig().getString("prefix").replaceAll("&", "\u00a7");
 
 	@Override
 	public void onEnable() {
-		Bukkit.getConsoleSender().sendMessage(prefix + "\u00ef\u00bf\u00bdePlugin \u00ef\u00bf\u00bd4Y"+ "\u00ef\u00bf\u00bdFT" + "\u00ef\u00bf\u00bdbRank  \u00ef\u00bf\u00bdaActivado");
+		Bukkit.getConsoleSender().sendMessage(prefix + "\u00a7ePlugin \u00a74Y"+ "\u00a7FT" + "\u00a7bRank  \u00a7aActivado");
 
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		getCommand("yt").setExecutor(new YT());
@@ -40,12 +40,12 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public void onDisable() {
-		Bukkit.getConsoleSender().sendMessage(prefix + "\u00ef\u00bf\u00bdePlugin \u00ef\u00bf\u00bd4Y"+ "\u00ef\u00bf\u00bdFT" + "\u00ef\u00bf\u00bdbRank \u00ef\u00bf\u00bd4Desactivado");
+		Bukkit.getConsoleSender().sendMessage(prefix + "\u00a7ePlugin \u00a74Y"+ "\u00a7FT" + "\u00a7bRank \u00a74Desactivado");
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		if (!(sender instanceof Player)) {
-			sender.sendMessage(prefix + getConfig().getString("no-execute-this-console").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			sender.sendMessage(prefix + getConfig().getString("no-execute-this-console").replaceAll("&", "\u00a7"));
 			return true;
 		}
 
@@ -53,49 +53,49 @@ public class Main extends JavaPlugin implements Listener {
 		
 	 if(cmd.getName().equalsIgnoreCase("yt")){
 		   if(!p.hasPermission("ytrank.use.yt")) {
-			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00a7"));
 			   return true;
 			  }
-		   p.sendMessage(prefix + getConfig().getString("runcommand-yt").replaceAll("&", "\u00ef\u00bf\u00bd"));
+		   p.sendMessage(prefix + getConfig().getString("runcommand-yt").replaceAll("&", "\u00a7"));
 		  }		
 
 	
 	 if(cmd.getName().equalsIgnoreCase("ytconfirm")){
 		   if(!p.hasPermission("ytrank.use.yt")) {
-			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00a7"));
 			   return true;
 			  }
-		   p.sendMessage(prefix + getConfig().getString("runcommand-ytconfirm").replaceAll("&", "\u00ef\u00bf\u00bd"));
+		   p.sendMessage(prefix + getConfig().getString("runcommand-ytconfirm").replaceAll("&", "\u00a7"));
 		  }		
 
 	
 	 if(cmd.getName().equalsIgnoreCase("ytvent")){
 		   if(!p.hasPermission("ytrank.use.yt")) {
-			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00a7"));
 			   return true;
 			  }
-		   p.sendMessage(prefix + getConfig().getString("runcommand-ytvent").replaceAll("&", "\u00ef\u00bf\u00bd"));
+		   p.sendMessage(prefix + getConfig().getString("runcommand-ytvent").replaceAll("&", "\u00a7"));
 		  }		
 	
 	 if(cmd.getName().equalsIgnoreCase("ytfw")){
 		   if(!p.hasPermission("ytrank.use.ytfw")) {
-			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			   p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00a7"));
 			   return true;
 			  }
-		   p.sendMessage(prefix + getConfig().getString("runcommand-ventajasyt").replaceAll("&", "\u00ef\u00bf\u00bd"));
+		   p.sendMessage(prefix + getConfig().getString("runcommand-ventajasyt").replaceAll("&", "\u00a7"));
 		  }			
 
 	
 		if(cmd.getName().equalsIgnoreCase("ytrank")){
 			if(!p.hasPermission("ytrank.use.yt")) {
-			p.sendMessage("\u00ef\u00bf\u00bdePlugin Creado Por: \u00ef\u00bf\u00bd6&lExampleDev  \u00ef\u00bf\u00bdaVersion: \u00ef\u00bf\u00bd2 1.0");
-			p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00ef\u00bf\u00bd"));
+			p.sendMessage("\u00a7ePlugin Creado Por: \u00a76&lExampleDev  \u00a7aVersion: \u00a72 1.0");
+			p.sendMessage(prefix + getConfig().getString("no-permissions").replaceAll("&", "\u00a7"));
 			return true;
 			}
 	
 	   Firework f = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
 	   FireworkMeta fm = f.getFireworkMeta();
-	   p.sendMessage(prefix + getConfig().getString("message-launch-firework").replaceAll("&", "\u00ef\u00bf\u00bd"));
+	   p.sendMessage(prefix + getConfig().getString("message-launch-firework").replaceAll("&", "\u00a7"));
 	   fm.addEffect(FireworkEffect.builder().withColor(Color.RED).withColor(Color.WHITE).with(FireworkEffect.Type.BURST).flicker(false).trail(true).withFade(Color.RED).withFade(Color.WHITE).build());
 	   fm.setPower(3);
 	   f.setFireworkMeta(fm);
@@ -112,7 +112,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = event.getPlayer();
 		if ((event.getPlayer().hasPermission("ytrank.fwjoin"))) {
 
-		event.setJoinMessage(getConfig().getString("message-on-join").replaceAll("&", "\u00ef\u00bf\u00bd").replaceAll("%player%", event.getPlayer().getName()));
+		event.setJoinMessage(getConfig().getString("message-on-join").replaceAll("&", "\u00a7").replaceAll("%player%", event.getPlayer().getName()));
 	    if ((event.getPlayer().hasPermission("ytrank.messageonjoin"))) {
 	   Firework f = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
 	   FireworkMeta fm = f.getFireworkMeta();
@@ -127,7 +127,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onChatColor(AsyncPlayerChatEvent event) {
 		if ((event.getPlayer().hasPermission("ytrank.chatcolor"))) {
-			event.setMessage(event.getMessage().replaceAll("&", "\u00ef\u00bf\u00bd"));
+			event.setMessage(event.getMessage().replaceAll("&", "\u00a7"));
 						}
 	
 		}
