@@ -21,6 +21,7 @@ public class Reload implements CommandExecutor {
 		if(sender.hasPermission("ytrank.reload")) {
 			if(!(sender instanceof Player)) {
 				
+				plugin.reloadConfig();
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Reload1));
 				return true;
 			}

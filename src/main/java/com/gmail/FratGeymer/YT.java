@@ -15,7 +15,7 @@ public class YT implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		if(sender.hasPermission("ytrank.use.yt")) {
 			String YT0 = plugin.getConfig().getString("YT.Line1");

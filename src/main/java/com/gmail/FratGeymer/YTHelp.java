@@ -13,7 +13,7 @@ public class YTHelp implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		
 		if(sender.hasPermission("ytrank.help")) {
 			player.sendMessage("§b§m---------------------------------");

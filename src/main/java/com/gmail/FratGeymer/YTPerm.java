@@ -13,7 +13,7 @@ public class YTPerm implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		if(sender.hasPermission("ytrank.perm")) {
 			player.sendMessage("§b§m-----------------------------------------");

@@ -15,7 +15,7 @@ public class YTVent implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		if(sender.hasPermission("ytrank.use.yt")) {
 			String YTVent0 = plugin.getConfig().getString("YTVent.Line1");

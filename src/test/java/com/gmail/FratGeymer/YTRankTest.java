@@ -73,12 +73,13 @@ class YTRankTest {
 	}
 
 	@Test
-	void reloadReadsTheEditedConfigForAPlayerOnly() throws Exception {
+	void reloadReadsTheEditedConfig() throws Exception {
 		Files.writeString(CONFIG, Files.readString(CONFIG).replace("500 subscribers", "1000 subscribers"));
 		assertEquals("[to CONSOLE] §aYTRank config reloaded.\n", run("/ytreload"));
-		assertTrue(run("join A ytrank.use.yt ytrank.reload", "A /yt").contains("§e- 500 subscribers"));
+		assertTrue(run("join A ytrank.use.yt ytrank.reload", "A /yt").contains("[to A] §e- 1000 subscribers\n"));
+		Files.writeString(CONFIG, Files.readString(CONFIG).replace("1000 subscribers", "2000 subscribers"));
 		assertEquals("[to A] §aYTRank config reloaded.\n", run("A /ytreload"));
-		assertTrue(run("A /yt").contains("[to A] §e- 1000 subscribers\n"));
+		assertTrue(run("A /yt").contains("[to A] §e- 2000 subscribers\n"));
 	}
 
 	@Test
@@ -108,8 +109,8 @@ class YTRankTest {
 
 	@Test
 	void joinMessageAndFirework() throws Exception {
-		assertEquals("§6YouTuber §eA §6joined the server!\n", run("join A ytrank.fwjoin"));
+		assertEquals("§6YouTuber §eA §6joined the server!\n", run("join A ytrank.messageonjoin"));
 		assertEquals(FIREWORK + "§6YouTuber §eA §6joined the server!\n", run("join A ytrank.fwjoin ytrank.messageonjoin"));
-		assertEquals("§eA joined the game\n", run("join A ytrank.messageonjoin"));
+		assertEquals(FIREWORK + "§eA joined the game\n", run("join A ytrank.fwjoin"));
 	}
 }

@@ -103,17 +103,18 @@ public class Main extends JavaPlugin implements Listener {
 		
 			}
 			
-			return false;
+			return true;
 			
 		
 	}
 	@EventHandler
 	 public void onJoin(PlayerJoinEvent event) {
 		Player p = event.getPlayer();
-		if ((event.getPlayer().hasPermission("ytrank.fwjoin"))) {
+		if ((event.getPlayer().hasPermission("ytrank.messageonjoin"))) {
 
 		event.setJoinMessage(getConfig().getString("message-on-join").replaceAll("&", "\u00a7").replaceAll("%player%", event.getPlayer().getName()));
-	    if ((event.getPlayer().hasPermission("ytrank.messageonjoin"))) {
+		}
+	    if ((event.getPlayer().hasPermission("ytrank.fwjoin"))) {
 	   Firework f = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
 	   FireworkMeta fm = f.getFireworkMeta();
 	       fm.addEffect(FireworkEffect.builder().withColor(Color.RED).withColor(Color.WHITE)
@@ -122,7 +123,6 @@ public class Main extends JavaPlugin implements Listener {
 	        fm.setPower(3);
 	        f.setFireworkMeta(fm);
 	    }
-	  }
 	}
 	@EventHandler
 	public void onChatColor(AsyncPlayerChatEvent event) {
