@@ -93,7 +93,7 @@ public class Main extends JavaPlugin implements Listener {
 			return true;
 			}
 	
-	   Firework f = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+	   Firework f = p.getWorld().spawn(p.getLocation(), Firework.class);
 	   FireworkMeta fm = f.getFireworkMeta();
 	   p.sendMessage(prefix + getConfig().getString("message-launch-firework").replaceAll("&", "\u00a7"));
 	   fm.addEffect(FireworkEffect.builder().withColor(Color.RED).withColor(Color.WHITE).with(FireworkEffect.Type.BURST).flicker(false).trail(true).withFade(Color.RED).withFade(Color.WHITE).build());
@@ -115,7 +115,7 @@ public class Main extends JavaPlugin implements Listener {
 		event.setJoinMessage(getConfig().getString("message-on-join").replaceAll("&", "\u00a7").replaceAll("%player%", event.getPlayer().getName()));
 		}
 	    if ((event.getPlayer().hasPermission("ytrank.fwjoin"))) {
-	   Firework f = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+	   Firework f = p.getWorld().spawn(p.getLocation(), Firework.class);
 	   FireworkMeta fm = f.getFireworkMeta();
 	       fm.addEffect(FireworkEffect.builder().withColor(Color.RED).withColor(Color.WHITE)
 	                .with(FireworkEffect.Type.BURST).flicker(false).trail(true).withFade(Color.RED)
